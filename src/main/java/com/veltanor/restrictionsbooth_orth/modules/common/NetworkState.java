@@ -1,0 +1,37 @@
+package com.veltanor.restrictionsbooth_orth.modules.common;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class NetworkState
+{
+    /**
+     * Returns true if mobile, Wi-Fi or WiMAX reports connected; a missing WiMAX or mobile network
+     * counts as not connected.
+     */
+    public static boolean isNetworkStat(Context context)
+    {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo snetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIMAX);
+        boolean isWimax = (snetwork != null) ? snetwork.isConnected() : false;
+
+        if(mobile != null)
+        {
+            // Unlike mobile and WiMAX, the Wi-Fi info is used without a null check.
+            if(mobile.isConnected() || wifiNetwork.isConnected() || isWimax)
+            {
+                return true;
+            }
+        } else
+        {
+            if(wifiNetwork.isConnected() || isWimax)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+}
