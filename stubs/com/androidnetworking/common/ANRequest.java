@@ -57,8 +57,9 @@ public class ANRequest {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 try {
-                    if (connection.getResponseCode() >= 400) {
-                        IOException e = new IOException("HTTP " + connection.getResponseCode());
+                    int status = connection.getResponseCode();
+                    if (status >= 400) {
+                        IOException e = new IOException("HTTP " + status);
                         main.post(() -> onError.accept(new ANError("responseFromServerError", e)));
                         return;
                     }

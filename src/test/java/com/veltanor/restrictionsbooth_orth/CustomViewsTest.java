@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.AttributeSetBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomViewsTest {
@@ -42,13 +42,8 @@ public class CustomViewsTest {
         assertEquals(g.h(designH), view.getMeasuredHeight());
     }
 
-    private static AttributeSet sized(int w, int h, String... more) {
-        org.robolectric.android.AttributeSetBuilder attrs = Robolectric.buildAttributeSet()
-                .addAttribute(w, "300").addAttribute(h, "200");
-        for (int i = 0; i < more.length; i += 2) {
-            attrs.addAttribute(Integer.parseInt(more[i]), more[i + 1]);
-        }
-        return attrs.build();
+    private static AttributeSetBuilder sized(int w, int h) {
+        return Robolectric.buildAttributeSet().addAttribute(w, "300").addAttribute(h, "200");
     }
 
     @Test
@@ -64,22 +59,22 @@ public class CustomViewsTest {
         assertMeasured(code, 560, 100);
         assertEquals((int) g.setTextSize(32) * density, code.getTextSize(), 0.01);
 
-        TextView landscape = new CustomTextView(activity, sized(R.attr.ctv_w, R.attr.ctv_h,
-                "" + R.attr.ctv_islandscapeltextsize, "true"));
+        TextView landscape = new CustomTextView(activity, sized(R.attr.ctv_w, R.attr.ctv_h)
+                .addAttribute(R.attr.ctv_islandscapeltextsize, "true").build());
         assertMeasured(landscape, 300, 200);
         assertEquals(16 * density, landscape.getTextSize(), 0.01);
 
-        assertMeasured(new CustomFrameLayout(activity, sized(R.attr.cfrl_w, R.attr.cfrl_h)), 300, 200);
-        assertMeasured(new CustomScrollView(activity, sized(R.attr.csc_w, R.attr.csc_h)), 300, 200);
-        assertMeasured(new CustomGridView(activity, sized(R.attr.cgv_w, R.attr.cgv_h)), 300, 200);
-        assertMeasured(new CustomSpiner(activity, sized(R.attr.cce_w, R.attr.cce_h)), 300, 200);
+        assertMeasured(new CustomFrameLayout(activity, sized(R.attr.cfrl_w, R.attr.cfrl_h).build()), 300, 200);
+        assertMeasured(new CustomScrollView(activity, sized(R.attr.csc_w, R.attr.csc_h).build()), 300, 200);
+        assertMeasured(new CustomGridView(activity, sized(R.attr.cgv_w, R.attr.cgv_h).build()), 300, 200);
+        assertMeasured(new CustomSpiner(activity, sized(R.attr.cce_w, R.attr.cce_h).build()), 300, 200);
     }
 
     @Test
     public void imageViewShowsItsScaledImageAndTint() {
-        CustomImgView image = new CustomImgView(activity, sized(R.attr.ciw_w, R.attr.ciw_h,
-                "" + R.attr.ciw_minw, "120", "" + R.attr.ciw_minh, "60",
-                "" + R.attr.ciw_res, "@drawable/flashon", "" + R.attr.ciw_color, "#FF0000"));
+        CustomImgView image = new CustomImgView(activity, sized(R.attr.ciw_w, R.attr.ciw_h)
+                .addAttribute(R.attr.ciw_minw, "120").addAttribute(R.attr.ciw_minh, "60")
+                .addAttribute(R.attr.ciw_res, "@drawable/flashon").addAttribute(R.attr.ciw_color, "#FF0000").build());
         assertMeasured(image, 300, 200);
         BitmapDrawable shown = (BitmapDrawable) image.getDrawable();
         assertEquals(g.w(120), shown.getBitmap().getWidth());
