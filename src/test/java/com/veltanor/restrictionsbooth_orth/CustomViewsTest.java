@@ -2,19 +2,23 @@ package com.veltanor.restrictionsbooth_orth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.veltanor.restrictionsbooth_orth.modules.common.Globar;
+import com.veltanor.restrictionsbooth_orth.modules.customview.CustomEditText;
 import com.veltanor.restrictionsbooth_orth.modules.customview.CustomFrameLayout;
 import com.veltanor.restrictionsbooth_orth.modules.customview.CustomGridView;
 import com.veltanor.restrictionsbooth_orth.modules.customview.CustomImgView;
+import com.veltanor.restrictionsbooth_orth.modules.customview.CustomListView;
 import com.veltanor.restrictionsbooth_orth.modules.customview.CustomScrollView;
 import com.veltanor.restrictionsbooth_orth.modules.customview.CustomSpiner;
 import com.veltanor.restrictionsbooth_orth.modules.customview.CustomTextView;
@@ -80,5 +84,19 @@ public class CustomViewsTest {
         assertEquals(g.w(120), shown.getBitmap().getWidth());
         assertEquals(g.h(60), shown.getBitmap().getHeight());
         assertNotNull(image.getColorFilter());
+    }
+
+    @Test
+    public void viewsWithoutSizeAttributesWrapTheirContent() {
+        AttributeSet none = Robolectric.buildAttributeSet().build();
+        View[] views = {new CustomEditText(activity, none), new CustomListView(activity), new CustomFrameLayout(activity, none),
+                new CustomScrollView(activity), new CustomGridView(activity), new CustomSpiner(activity, none),
+                new CustomImgView(activity, none), new CustomTextView(activity, none)};
+        for (View view : views) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            assertTrue(view.getClass().getSimpleName(), view.getMeasuredHeight() < 800);
+            assertEquals(view.getClass().getSimpleName(), 0, view.getMeasuredState());
+        }
     }
 }

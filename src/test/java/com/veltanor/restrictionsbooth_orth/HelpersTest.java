@@ -52,6 +52,12 @@ public class HelpersTest extends BoothTestBase {
         network(ConnectivityManager.TYPE_WIFI, false);
         network(ConnectivityManager.TYPE_MOBILE, true);
         assertTrue(NetworkState.isNetworkStat(context));
+        // a device without Wi-Fi, then without mobile data too
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        assertTrue(NetworkState.isNetworkStat(context));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        assertFalse(NetworkState.isNetworkStat(context));
     }
 
     private static String swipe(float dx, float dy) {

@@ -32,12 +32,12 @@ public class LoginTest extends BoothTestBase {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(prefs().getValue("isLogin", false));
         assertEquals("veltanor", prefs().getValue("login_id", ""));
-        assertEquals("pharma2020", prefs().getValue("login_pw", ""));
+        assertEquals("", prefs().getValue("login_pw", null));
         assertTrue(prefs().getValue("json", "").contains("\"sid\":\"101\""));
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("veltanor", text(again, R.id.login_code));
-        assertEquals("pharma2020", text(again, R.id.login_password));
+        assertEquals("", text(again, R.id.login_password));
         assertTrue(again.isFinishing());
     }
 

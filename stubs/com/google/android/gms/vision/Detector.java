@@ -14,6 +14,14 @@ public abstract class Detector<T> {
         this.processor = processor;
     }
 
+    /** Releases the processor; no frames reach it after this. */
+    public void release() {
+        if (processor != null) {
+            processor.release();
+            processor = null;
+        }
+    }
+
     /** Finds the items in one NV21 frame. */
     protected abstract SparseArray<T> detect(byte[] nv21, int width, int height);
 

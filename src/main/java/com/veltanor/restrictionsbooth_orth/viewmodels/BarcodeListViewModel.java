@@ -89,6 +89,7 @@ public class BarcodeListViewModel implements View.OnClickListener{
             @Override
             public void onError(ANError anError) {
                 //에러가 난 경우
+                globar.baseAlertMessage("Alert", anError.toString());
             }
         });
 

@@ -62,7 +62,8 @@ public class LoginViewModel implements View.OnClickListener {
 
         }else{
             sharedPreferences.put("login_id", activity.loginCode.getText().toString());
-            sharedPreferences.put("login_pw", activity.loginPassword.getText().toString());
+            // The password is not kept; one saved by an earlier version is cleared.
+            sharedPreferences.put("login_pw", "");
             sharedPreferences.put("isLogin", true);
             sharedPreferences.put("json", response);
 

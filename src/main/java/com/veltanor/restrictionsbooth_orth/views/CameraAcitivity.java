@@ -71,8 +71,8 @@ public class CameraAcitivity extends AppCompatActivity {
 
     private boolean isFlash = false;
 
-    private String barcodeName = "-1";
-    private String oldBarcodeName = "-1";
+    private volatile String barcodeName = "-1";
+    private volatile String oldBarcodeName = "-1";
 
     private CameraManager mCameraManager;
 
@@ -155,6 +155,7 @@ public class CameraAcitivity extends AppCompatActivity {
                     }
                 }catch(IOException e){
                     e.printStackTrace();
+                    globar.baseAlertMessage("Alert", e.toString());
                 }
             }
 
@@ -289,6 +290,13 @@ public class CameraAcitivity extends AppCompatActivity {
                 overridePendingTransition(0,0);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the camera and the barcode detector with it.
+        cameraSource.release();
     }
 
     public void changeMain(CheckDTO checkDTO){

@@ -7,8 +7,8 @@ import android.net.NetworkInfo;
 public class NetworkState
 {
     /**
-     * Returns true if mobile, Wi-Fi or WiMAX reports connected; a missing WiMAX or mobile network
-     * counts as not connected.
+     * Returns true if mobile, Wi-Fi or WiMAX reports connected; a missing WiMAX, Wi-Fi or mobile
+     * network counts as not connected.
      */
     public static boolean isNetworkStat(Context context)
     {
@@ -17,17 +17,17 @@ public class NetworkState
         NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo snetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIMAX);
         boolean isWimax = (snetwork != null) ? snetwork.isConnected() : false;
+        boolean isWifi = (wifiNetwork != null) ? wifiNetwork.isConnected() : false;
 
         if(mobile != null)
         {
-            // Unlike mobile and WiMAX, the Wi-Fi info is used without a null check.
-            if(mobile.isConnected() || wifiNetwork.isConnected() || isWimax)
+            if(mobile.isConnected() || isWifi || isWimax)
             {
                 return true;
             }
         } else
         {
-            if(wifiNetwork.isConnected() || isWimax)
+            if(isWifi || isWimax)
             {
                 return true;
             }

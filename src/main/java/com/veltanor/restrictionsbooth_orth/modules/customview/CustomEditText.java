@@ -35,14 +35,17 @@ public class CustomEditText extends AppCompatEditText
         h = g.h(arr.getInt(R.styleable.CustomEditText_cce_h, 0));
         // Text size defaults to 12 before scaling and is truncated to a whole number.
         setTextSize((int) g.setTextSize(arr.getInt(R.styleable.CustomEditText_cce_textsize, 12)));
+        arr.recycle();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
         // The parent measure runs first so a dimension without an override keeps the measured
-        // spec.
+        // size.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        widthMeasureSpec = getMeasuredWidthAndState();
+        heightMeasureSpec = getMeasuredHeightAndState();
 
         if(w > 0)
         {

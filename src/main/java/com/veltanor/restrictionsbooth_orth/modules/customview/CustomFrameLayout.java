@@ -33,6 +33,7 @@ public class CustomFrameLayout extends FrameLayout
         // Zero means no override, so the parent measure result is kept.
         w = g.w(arr.getInt(R.styleable.CustomFrameLayout_cfrl_w, 0));
         h = g.h(arr.getInt(R.styleable.CustomFrameLayout_cfrl_h, 0));
+        arr.recycle();
     }
 
     @Override
@@ -40,6 +41,8 @@ public class CustomFrameLayout extends FrameLayout
     {
         // Measured first so any unset dimension still gets a normal value.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        widthMeasureSpec = getMeasuredWidthAndState();
+        heightMeasureSpec = getMeasuredHeightAndState();
 
         if(w > 0)
         {

@@ -46,12 +46,15 @@ public class CustomGridView extends GridView
 
         w = g.w(arr.getInt(R.styleable.CustomGridView_cgv_w, 0));
         h = g.h(arr.getInt(R.styleable.CustomGridView_cgv_h, 0));
+        arr.recycle();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        widthMeasureSpec = getMeasuredWidthAndState();
+        heightMeasureSpec = getMeasuredHeightAndState();
 
         if(w > 0)
         {

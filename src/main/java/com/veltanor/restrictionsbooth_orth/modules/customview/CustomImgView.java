@@ -67,6 +67,7 @@ public class CustomImgView extends AppCompatImageView
         }
 
         arr.getBoolean(R.styleable.CustomImgView_ciw_isresizemaxwh, false);
+        arr.recycle();
     }
 
     @Override
@@ -74,6 +75,8 @@ public class CustomImgView extends AppCompatImageView
     {
         // The parent measures first so an unset w or h keeps its normal value.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        widthMeasureSpec = getMeasuredWidthAndState();
+        heightMeasureSpec = getMeasuredHeightAndState();
 
         if(w > 0)
         {

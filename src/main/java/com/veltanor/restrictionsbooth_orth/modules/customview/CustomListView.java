@@ -45,6 +45,7 @@ public class CustomListView extends ListView
 
         w = g.w(arr.getInt(R.styleable.CustomGridView_cgv_w, 0));
         h = g.h(arr.getInt(R.styleable.CustomGridView_cgv_h, 0));
+        arr.recycle();
     }
 
     @Override
@@ -52,6 +53,8 @@ public class CustomListView extends ListView
     {
         // Only positive w or h replace the measured values; the layout params are not changed.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        widthMeasureSpec = getMeasuredWidthAndState();
+        heightMeasureSpec = getMeasuredHeightAndState();
 
         if(w > 0)
         {

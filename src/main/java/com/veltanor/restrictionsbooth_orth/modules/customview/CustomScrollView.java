@@ -39,12 +39,15 @@ public class CustomScrollView extends ScrollView
 
         w = g.w(arr.getInt(R.styleable.CustomScrollView_csc_w, 0));
         h = g.h(arr.getInt(R.styleable.CustomScrollView_csc_h, 0));
+        arr.recycle();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        widthMeasureSpec = getMeasuredWidthAndState();
+        heightMeasureSpec = getMeasuredHeightAndState();
 
         if(w > 0)
         {

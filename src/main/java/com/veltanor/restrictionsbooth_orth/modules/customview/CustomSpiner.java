@@ -34,12 +34,15 @@ public class CustomSpiner extends AppCompatSpinner
         h = g.h(arr.getInt(R.styleable.CustomEditText_cce_h, 0));
         // The scaled text size is computed but not applied to the spinner.
         g.setTextSize(arr.getInt(R.styleable.CustomEditText_cce_textsize, 12));
+        arr.recycle();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        widthMeasureSpec = getMeasuredWidthAndState();
+        heightMeasureSpec = getMeasuredHeightAndState();
 
         // Zero or absent size attributes keep the size from the normal measure.
         if(w > 0)

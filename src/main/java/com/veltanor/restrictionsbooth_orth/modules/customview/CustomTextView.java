@@ -42,25 +42,26 @@ public class CustomTextView extends AppCompatTextView
         {
             setTextSize(textSize);
         }
+        arr.recycle();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
-        // super.onMeasure is never called here, so the text is not measured and the passed spec is
-        // used unless overridden.
+        // A set size is measured as exact, so the text is laid out at that size; an unset one is
+        // measured from the text.
         if(w > 0)
         {
-            widthMeasureSpec = w;
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY);
             // The override also goes into the layout params so later passes agree.
             getLayoutParams().width = w;
         }
         if(h > 0)
         {
-            heightMeasureSpec = h;
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY);
             getLayoutParams().height = h;
         }
 
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
