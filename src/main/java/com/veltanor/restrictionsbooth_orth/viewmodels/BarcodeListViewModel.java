@@ -31,20 +31,20 @@ import java.util.ArrayList;
 public class BarcodeListViewModel implements View.OnClickListener{
     private Custom_SharedPreferences sharedPreferences;
     Context context;
-    ActivityBarcodeListBinding activity;
+    ActivityBarcodeListBinding binding;
     private ArrayList<ListDTO> list;
     private BarcodeDTO barcodeDTO;
 
     Globar globar;
 
     private void listenerRegister() {
-        activity.listHome.setOnClickListener(this);
-        activity.homeBt.setOnClickListener(this);
-        activity.ScannerClick1.setOnClickListener(this);
+        binding.listHome.setOnClickListener(this);
+        binding.homeBt.setOnClickListener(this);
+        binding.ScannerClick1.setOnClickListener(this);
     }
 
     public BarcodeListViewModel(ActivityBarcodeListBinding binding, Context context) {
-        this.activity = binding;
+        this.binding = binding;
         this.context = context;
 
         init();
@@ -99,10 +99,10 @@ public class BarcodeListViewModel implements View.OnClickListener{
     public void chageList(){
         if(list == null)
             list = new ArrayList<ListDTO>();
-        activity.barcodeListCount.setText("Total " + list.size());
+        binding.barcodeListCount.setText("Total " + list.size());
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         BarcodeListAdapter adapter = new BarcodeListAdapter(context, inflater, list);
-        activity.list.setAdapter(adapter);
+        binding.list.setAdapter(adapter);
     }
 
     @Override

@@ -25,18 +25,18 @@ public class LoginViewModel implements View.OnClickListener {
 
     private Custom_SharedPreferences sharedPreferences;
     private CustomHandler customHandler;
-    ActivityLoginBinding activity;
+    ActivityLoginBinding binding;
     Context context;
     Activity hostActivity;
 
     private Globar globar;
 
     private void listenerRegister() {
-        activity.loginButton.setOnClickListener(this);
+        binding.loginButton.setOnClickListener(this);
     }
 
     public LoginViewModel(ActivityLoginBinding binding, Context context, Activity hostActivity) {
-        this.activity = binding;
+        this.binding = binding;
         this.hostActivity = hostActivity;
         this.context = context;
 
@@ -50,8 +50,8 @@ public class LoginViewModel implements View.OnClickListener {
         customHandler = new CustomHandler(context);
 
         if(!sharedPreferences.getValue("login_id", "").equals("")){
-            activity.loginCode.setText(sharedPreferences.getValue("login_id", ""));
-            activity.loginPassword.setText(sharedPreferences.getValue("login_pw", ""));
+            binding.loginCode.setText(sharedPreferences.getValue("login_id", ""));
+            binding.loginPassword.setText(sharedPreferences.getValue("login_pw", ""));
         }
     }
 
@@ -61,7 +61,7 @@ public class LoginViewModel implements View.OnClickListener {
             globar.baseAlertMessage("알림", "정보를 확인해 주세요.");
 
         }else{
-            sharedPreferences.put("login_id", activity.loginCode.getText().toString());
+            sharedPreferences.put("login_id", binding.loginCode.getText().toString());
             // The password is not kept; one saved by an earlier version is cleared.
             sharedPreferences.put("login_pw", "");
             sharedPreferences.put("isLogin", true);
@@ -86,9 +86,9 @@ public class LoginViewModel implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.login_button:
-                if (activity.loginCode.getText().toString().equals("")) {
+                if (binding.loginCode.getText().toString().equals("")) {
                     globar.baseAlertMessage("알림", "제약사 코드명을 확인해주세요");
-                } else if (activity.loginPassword.getText().toString().equals(""))
+                } else if (binding.loginPassword.getText().toString().equals(""))
                 {
                     globar.baseAlertMessage("알림", "비밀번호를 확인해주세요");
 
@@ -97,8 +97,8 @@ public class LoginViewModel implements View.OnClickListener {
                     //로그인 처리
                     AndroidNetworking.get(globar.mainUrl + globar.urls.get("login"))
                             .addQueryParameter("deviceid", sharedPreferences.getValue("deviceid", ""))
-                            .addQueryParameter("id", activity.loginCode.getText().toString())
-                            .addQueryParameter("password", activity.loginPassword.getText().toString())
+                            .addQueryParameter("id", binding.loginCode.getText().toString())
+                            .addQueryParameter("password", binding.loginPassword.getText().toString())
                             .addQueryParameter("code", globar.code)
                             .setPriority(Priority.LOW)
                             .build().getAsString(new StringRequestListener() {

@@ -27,19 +27,19 @@ public class MainViewModel implements View.OnClickListener{
 
         private Custom_SharedPreferences sharedPreferences;
         Context context;
-        ActivityMainBinding activity;
+        ActivityMainBinding binding;
 
     private BarcodeDTO barcodeDTO;
     private Globar globar;
     private void listenerRegister() {
-        activity.ScannerClick.setOnClickListener(this);
-        activity.mainListGo.setOnClickListener(this);
-        activity.mainNotice.setOnClickListener(this);
-        activity.logout.setOnClickListener(this);
+        binding.ScannerClick.setOnClickListener(this);
+        binding.mainListGo.setOnClickListener(this);
+        binding.mainNotice.setOnClickListener(this);
+        binding.logout.setOnClickListener(this);
     }
 
     public MainViewModel(ActivityMainBinding binding, Context context, BarcodeDTO barcodeDTO) {
-        this.activity = binding;
+        this.binding = binding;
         this.context = context;
 
         this.barcodeDTO = barcodeDTO;
@@ -52,7 +52,7 @@ public class MainViewModel implements View.OnClickListener{
         sharedPreferences = new Custom_SharedPreferences(context);
 
         //로고 이미지 세팅
-        Picasso.get().load(globar.imgUrl+barcodeDTO.getImage()).error(R.mipmap.ic_launcher).into(activity.mainLogo);
+        Picasso.get().load(globar.imgUrl+barcodeDTO.getImage()).error(R.mipmap.ic_launcher).into(binding.mainLogo);
 
         tokenResume();
     }
