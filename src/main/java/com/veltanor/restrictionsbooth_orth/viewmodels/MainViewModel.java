@@ -68,7 +68,7 @@ public class MainViewModel implements View.OnClickListener{
                 AndroidNetworking.get(globar.baseUrl+globar.urls.get("setToken"))
                         .addQueryParameter("deviceid", device_id)
                         .addQueryParameter("device", "android")
-                        .addQueryParameter("code", "koa2020s_booth")
+                        .addQueryParameter("code", globar.code)
                         .addQueryParameter("token", FirebaseInstanceId.getInstance().getToken())
                         .setPriority(Priority.LOW)
                         .build().getAsString(new StringRequestListener() {
