@@ -74,7 +74,7 @@ public class MainViewModel implements View.OnClickListener{
                         .build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
-                        Log.d("?R??R?R=", response);
+                        Log.d("setTokenResponse=", response);
                     }
 
                     @Override
