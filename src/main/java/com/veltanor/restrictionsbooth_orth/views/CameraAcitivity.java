@@ -184,28 +184,28 @@ public class CameraAcitivity extends AppCompatActivity {
                 final SparseArray<Barcode> barcodes = detections.getDetectedItems();
 
                 if(barcodes.size() != 0) {
-                    String barcodeNames = barcodes.valueAt(0).displayValue;
+                    String scannedCode = barcodes.valueAt(0).displayValue;
 
                     // A scan is handled only when no request is in flight (barcodeName is "-1")
                     // and the code differs from the last one seen. This stops the detector, which
                     // fires on every frame, from sending one request per frame.
-                    if(barcodeName.equals("-1") && !barcodeNames.equals(oldBarcodeName)){
-                        barcodeName = barcodeNames;
-                        oldBarcodeName = barcodeNames;
+                    if(barcodeName.equals("-1") && !scannedCode.equals(oldBarcodeName)){
+                        barcodeName = scannedCode;
+                        oldBarcodeName = scannedCode;
 
-                        String barcodeNAme = "";
+                        String userSid = "";
                         // Splitting on "" yields one element per character, so this picks the last
                         // character. For "12345A" it is "A".
-                        String barcodeNames5 = barcodeNames.split("")[barcodeNames.split("").length-1];
-                        if(barcodeNames5.equals("A")){
+                        String lastCharacter = scannedCode.split("")[scannedCode.split("").length-1];
+                        if(lastCharacter.equals("A")){
                             // A trailing "A" is stripped before sending, so "12345A" is sent as
-                            // user_sid "12345". barcodeName equals barcodeNames at this point.
-                            barcodeNAme = barcodeName.substring(0, barcodeName.length()-1);
+                            // user_sid "12345". barcodeName equals scannedCode at this point.
+                            userSid = barcodeName.substring(0, barcodeName.length()-1);
                         }else{
-                            barcodeNAme = barcodeNames;
+                            userSid = scannedCode;
                         }
-                        Log.d("barcodeNAme", barcodeNAme);
-                        final String barcode = barcodeNAme;
+                        Log.d("userSid", userSid);
+                        final String barcode = userSid;
 
                         // The request is started from the UI thread because the detector callback
                         // runs off it. The extra Thread only hops back onto the UI thread.
@@ -264,7 +264,7 @@ public class CameraAcitivity extends AppCompatActivity {
                     }
                     // This runs for every non-empty frame, so a code held in view keeps matching
                     // oldBarcodeName and is not sent again.
-                    oldBarcodeName = barcodeNames;
+                    oldBarcodeName = scannedCode;
                 }
             }
         });
