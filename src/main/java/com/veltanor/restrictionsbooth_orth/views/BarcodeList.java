@@ -22,7 +22,6 @@ public class BarcodeList extends AppCompatActivity {
             binding.setMain(this);
 
             // Only construction is needed; the instance is not kept.
-            BarcodeListViewModel bvm =
-                    new BarcodeListViewModel(binding, this);
+            new BarcodeListViewModel(binding, this);
         }
 }

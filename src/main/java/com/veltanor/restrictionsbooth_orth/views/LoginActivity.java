@@ -30,7 +30,7 @@ public class LoginActivity extends AppCompatActivity {
         // The token is only logged as present or null, never its value.
         String token = FirebaseInstanceId.getInstance().getToken();
         Log.d("dev", "token: "+ (token != null ? "present" : "null"));
-        LoginViewModel lm = new LoginViewModel(binding, this, this);
+        new LoginViewModel(binding, this, this);
 
         sharedPreferences = new Custom_SharedPreferences(this);
         // The view model is built before this check, so it is constructed even when a saved login
@@ -58,9 +58,8 @@ public class LoginActivity extends AppCompatActivity {
                 return super.dispatchTouchEvent(event);
             }
 
-            View view = currentFocus;
-            InputMethodManager inputManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            InputMethodManager inputManager = (InputMethodManager) currentFocus.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
 
         return super.dispatchTouchEvent(event);

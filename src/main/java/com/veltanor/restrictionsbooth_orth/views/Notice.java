@@ -22,7 +22,6 @@ public class Notice extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_notice);
         binding.setMain(this);
 
-        NoticeViewModel noticeViewModel =
-                new NoticeViewModel(this, this, binding);
+        new NoticeViewModel(this, this, binding);
     }
 }
