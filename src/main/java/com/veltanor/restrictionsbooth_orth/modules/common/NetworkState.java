@@ -15,8 +15,8 @@ public class NetworkState
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        NetworkInfo snetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIMAX);
-        boolean isWimax = (snetwork != null) ? snetwork.isConnected() : false;
+        NetworkInfo wimaxNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIMAX);
+        boolean isWimax = (wimaxNetwork != null) ? wimaxNetwork.isConnected() : false;
         boolean isWifi = (wifiNetwork != null) ? wifiNetwork.isConnected() : false;
 
         if(mobile != null)

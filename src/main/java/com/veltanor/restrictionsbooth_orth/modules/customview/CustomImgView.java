@@ -56,8 +56,8 @@ public class CustomImgView extends AppCompatImageView
             Bitmap realImage = BitmapFactory.decodeResource(getResources(), res);
             // The bitmap is scaled to exactly minw by minh, ignoring its own aspect ratio, with
             // filtering on.
-            Bitmap b1 = Bitmap.createScaledBitmap(realImage, minw, minh, true);
-            setImageBitmap(b1);
+            Bitmap scaledImage = Bitmap.createScaledBitmap(realImage, minw, minh, true);
+            setImageBitmap(scaledImage);
             setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
 
