@@ -21,7 +21,7 @@ import com.veltanor.restrictionsbooth_orth.viewmodels.MainViewModel;
 import java.lang.reflect.Type;
 
 public class MainActivity extends AppCompatActivity {
-    private static final int CAMERA_PERMISSIONS_GRANTED = 100;
+    private static final int CAMERA_PERMISSION_REQUEST_CODE = 100;
     private MainViewModel mvm;
     ActivityMainBinding binding;
 
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
             // onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},
-                    CAMERA_PERMISSIONS_GRANTED);
+                    CAMERA_PERMISSION_REQUEST_CODE);
             return true;
         }
     }
